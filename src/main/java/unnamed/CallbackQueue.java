@@ -1,0 +1,67 @@
+/*
+ * Buffers callbacks together with their ids and completion targets under one lock until flush()
+ * runs them. flush() finishes each target and fires each callback in the order they were added,
+ * then empties the list. enqueue() and removeMatching() take the same lock, so they never
+ * interleave with a flush.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class CallbackQueue implements QueuedCallbackHost {
+    public final Object lock;
+    public final ArrayList pending;
+
+    public CallbackQueue() {
+        this.lock = new Object();
+        this.pending = new ArrayList();
+    }
+
+    @Override
+    public final void flush() {
+        // Callbacks run while the lock is still held, and the list is cleared only after all of
+        // them have run, so an exception partway through leaves every entry queued.
+        synchronized (this.lock) {
+            ArrayList entries = this.pending;
+            int size = entries.size();
+            int i = 0;
+            while (i < size) {
+                Object next = entries.get(i);
+                i++;
+                PendingCallback entry = (PendingCallback) next;
+                entry.target.finish(entry.id, null);
+                entry.callback.fire();
+            }
+            this.pending.clear();
+        }
+    }
+
+    @Override
+    public final void enqueue(int id, QueuedCallback callback, CompletionTarget target) {
+        synchronized (this.lock) {
+            ArrayList arrayList = this.pending;
+            PendingCallback entry = new PendingCallback(id, callback, target);
+            arrayList.add(entry);
+        }
+    }
+
+    @Override
+    public final void removeMatching(QueuedCallback callback) {
+        // Fires the given callback once for each queued entry equal to it but removes nothing, so
+        // matched entries still run again on the next flush().
+        synchronized (this.lock) {
+            ArrayList entries = this.pending;
+            int size = entries.size();
+            int i = 0;
+            while (i < size) {
+                Object next = entries.get(i);
+                i++;
+                PendingCallback entry = (PendingCallback) next;
+                entry.getClass();
+                if (Equality.areEqual(entry.callback, callback)) {
+                    callback.fire();
+                }
+            }
+        }
+    }
+}
