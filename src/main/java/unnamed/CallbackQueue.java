@@ -47,8 +47,8 @@ public final class CallbackQueue implements QueuedCallbackHost {
 
     @Override
     public final void removeMatching(QueuedCallback callback) {
-        // Fires the given callback once for each queued entry equal to it but removes nothing, so
-        // matched entries still run again on the next flush().
+        // Fires the given callback once for each queued entry equal to it and takes that entry out,
+        // so matched entries no longer run on the next flush().
         synchronized (this.lock) {
             ArrayList entries = this.pending;
             int size = entries.size();
@@ -60,6 +60,8 @@ public final class CallbackQueue implements QueuedCallbackHost {
                 entry.getClass();
                 if (Equality.areEqual(entry.callback, callback)) {
                     callback.fire();
+                    entries.remove(--i);
+                    size--;
                 }
             }
         }

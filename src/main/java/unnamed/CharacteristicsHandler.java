@@ -2,7 +2,7 @@
  * Answers channel messages whose first list element is a Long camera identifier by querying one
  * camera characteristic chosen by kind. Kind 0 queries the supported hardware level, kind 1 the
  * sensor orientation, and any other value the available video stabilization modes. Each branch
- * replies exactly once: with ResultLists.wrap(null) after a successful query, or with a
+ * replies exactly once: with ResultLists.wrap(value) holding the queried value, or with a
  * three-element error list built from whatever the query threw.
  */
 package unnamed;
@@ -34,8 +34,7 @@ public final class CharacteristicsHandler implements ChannelHandler {
                 final long longValue = (Long)((List)o).get(0);
                 List response;
                 try {
-                    this.owner.api.characteristics.query(longValue, CameraCharacteristics.CONTROL_AVAILABLE_VIDEO_STABILIZATION_MODES);
-                    response = ResultLists.wrap(null);
+                    response = ResultLists.wrap(this.owner.api.characteristics.query(longValue, CameraCharacteristics.CONTROL_AVAILABLE_VIDEO_STABILIZATION_MODES));
                 }
                 catch (Throwable t) {
                     // A CameraApiError keeps its own code, message and details. Any other
@@ -57,8 +56,7 @@ public final class CharacteristicsHandler implements ChannelHandler {
                 final long longValue = (Long)((List)o).get(0);
                 List response;
                 try {
-                    this.owner.api.characteristics.query(longValue, CameraCharacteristics.SENSOR_ORIENTATION);
-                    response = ResultLists.wrap(null);
+                    response = ResultLists.wrap(this.owner.api.characteristics.query(longValue, CameraCharacteristics.SENSOR_ORIENTATION));
                 }
                 catch (Throwable t) {
                     if (t instanceof CameraApiError) {
@@ -77,8 +75,7 @@ public final class CharacteristicsHandler implements ChannelHandler {
                 final long longValue = (Long)((List)o).get(0);
                 List response;
                 try {
-                    this.owner.api.characteristics.query(longValue, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
-                    response = ResultLists.wrap(null);
+                    response = ResultLists.wrap(this.owner.api.characteristics.query(longValue, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL));
                 }
                 catch (Throwable t) {
                     if (t instanceof CameraApiError) {

@@ -27,8 +27,6 @@ import android.os.PersistableBundle;
 import androidx.camera.video.internal.compat.quirk.StopCodecAfterSurfaceRemovalCrashMediaServerQuirk;
 import androidx.core.content.FileProvider;
 
-import com.cloudwebrtc.webrtc.GetUserMediaImpl;
-
 import java.io.File;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -44,7 +42,6 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Logger;
 
-import org.apache.tika.metadata.Metadata;
 import org.apache.tika.parser.external.ExternalParser;
 import org.webrtc.EglRenderer;
 import org.webrtc.audio.JavaAudioDeviceModule;

@@ -1,0 +1,5 @@
+/* A transport backend registered with a TransportScheduler. */
+package unnamed;
+
+public interface Backend {
+}

@@ -1,0 +1,6 @@
+/* Counts the batches still pending. */
+package unnamed;
+
+public class BatchTracker {
+    public int pendingBatches;
+}

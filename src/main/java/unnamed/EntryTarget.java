@@ -1,0 +1,6 @@
+/* Receives a payload delivered to a named entry. Handed in. */
+package unnamed;
+
+public interface EntryTarget {
+    void accept(Payload payload);
+}

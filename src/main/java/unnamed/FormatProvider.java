@@ -1,0 +1,5 @@
+/* Gives a track its sample format. */
+package unnamed;
+
+public interface FormatProvider {
+}

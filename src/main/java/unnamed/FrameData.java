@@ -1,0 +1,5 @@
+/* A frame waiting in a FrameDispatcher. */
+package unnamed;
+
+public class FrameData {
+}

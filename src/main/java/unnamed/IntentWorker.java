@@ -1,0 +1,10 @@
+/* Base of a service worker that handles intents; the service subclass supplies handleIntent. */
+package unnamed;
+
+import android.content.Intent;
+
+public abstract class IntentWorker {
+    public static int sharedState;
+
+    public abstract void handleIntent(Intent intent);
+}

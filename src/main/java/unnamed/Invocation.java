@@ -1,0 +1,5 @@
+/* One invocation handed to a pipeline's processor. */
+package unnamed;
+
+public class Invocation {
+}

@@ -1,0 +1,6 @@
+/* Processes one invocation of a pipeline. Handed in. */
+package unnamed;
+
+public interface InvocationProcessor {
+    void process(Invocation invocation);
+}

@@ -1,0 +1,6 @@
+/* App lifecycle events sent by AppLifecycleTracker. */
+package unnamed;
+
+public enum LifecycleEvent {
+    ON_PAUSE, ON_STOP
+}

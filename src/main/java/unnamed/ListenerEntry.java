@@ -1,0 +1,5 @@
+/* A listener registered in a ListenerRegistry. */
+package unnamed;
+
+public class ListenerEntry {
+}

@@ -1,0 +1,5 @@
+/* Key of a listener in a ListenerRegistry. */
+package unnamed;
+
+public class ListenerKey {
+}

@@ -1,0 +1,5 @@
+/* Where a track's samples go. */
+package unnamed;
+
+public interface OutputSink {
+}

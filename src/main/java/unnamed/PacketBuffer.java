@@ -1,0 +1,5 @@
+/* One packet a track sizes and reads. */
+package unnamed;
+
+public interface PacketBuffer {
+}

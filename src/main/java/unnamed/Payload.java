@@ -1,0 +1,5 @@
+/* A payload delivered to an entry's target. */
+package unnamed;
+
+public class Payload {
+}

@@ -1,0 +1,5 @@
+/* The samples a track has pending. */
+package unnamed;
+
+public class PendingSampleList {
+}

@@ -1,0 +1,5 @@
+/* Identifies one period of media. */
+package unnamed;
+
+public class PeriodId {
+}

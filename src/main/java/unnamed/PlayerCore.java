@@ -1,0 +1,6 @@
+/* The player core, holding its analytics collector. */
+package unnamed;
+
+public class PlayerCore {
+    public AnalyticsEventSender analyticsCollector;
+}

@@ -1,0 +1,5 @@
+/* A failure inside the player. */
+package unnamed;
+
+public class PlayerFailure extends Exception {
+}

@@ -1,0 +1,5 @@
+/* The timeline a player is playing. */
+package unnamed;
+
+public class PlayerTimeline {
+}

@@ -1,0 +1,5 @@
+/* The payload of a primary delivery. */
+package unnamed;
+
+public class PrimaryEvent {
+}

@@ -1,0 +1,6 @@
+/* Something refreshed by TaskRunnable kind 21. Handed in. */
+package unnamed;
+
+public interface Refresher {
+    void refresh();
+}

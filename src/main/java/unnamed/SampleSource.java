@@ -1,0 +1,5 @@
+/* Where a track reads its samples from. */
+package unnamed;
+
+public interface SampleSource {
+}

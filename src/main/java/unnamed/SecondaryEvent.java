@@ -1,0 +1,5 @@
+/* The payload of a secondary delivery. */
+package unnamed;
+
+public class SecondaryEvent {
+}

@@ -1,0 +1,5 @@
+/* An event as its source raised it. */
+package unnamed;
+
+public class SourceEvent {
+}

@@ -1,0 +1,4 @@
+/* State of an AudioRecordSource. */
+package unnamed;
+
+public enum SourceState { CONFIGURED, STARTED, RELEASED }

@@ -1,0 +1,6 @@
+/* Owns a recording stream. */
+package unnamed;
+
+public class StreamOwner {
+    public RecordingStream stream;
+}

@@ -1,0 +1,8 @@
+/* Prefix test with optional case folding. */
+package unnamed;
+
+public final class StringMatching {
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return text.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
+    }
+}

@@ -1,0 +1,5 @@
+/* The encoder input that is a Surface. */
+package unnamed;
+
+public class SurfaceFeed {
+}

@@ -1,0 +1,8 @@
+/* Joins two strings. */
+package unnamed;
+
+public final class TextJoin {
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+}
