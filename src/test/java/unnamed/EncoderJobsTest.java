@@ -1,3 +1,4 @@
+/* Encoder and recorder jobs: D17-D20, T16, T23 and SampleTrack. */
 package unnamed;
 
 import static org.junit.Assert.*;
@@ -24,7 +25,10 @@ public class EncoderJobsTest implements EncoderEvents, StateObserver {
     // Runs D18; answers its logged codec call and halted.
     String halt(CodecEncoder e, Object input, int state, int after) throws Exception {
         e.mediaCodec = MediaCodec.createByCodecName("aac");
-        e.input = input; e.state = state; e.format = new MediaFormat(); ShadowLog.clear();
+        e.input = input;
+        e.state = state;
+        e.format = new MediaFormat();
+        ShadowLog.clear();
         new DispatchRunnable(e, new ArrayList<>(), (Runnable) () -> e.state = after, 18).run();
         for (ShadowLog.LogItem log : ShadowLog.getLogs()) return log.msg.substring(12) + e.halted;
         return "none";
@@ -59,7 +63,8 @@ public class EncoderJobsTest implements EncoderEvents, StateObserver {
 
     @Test
     public void observerGetsCurrentValue() {
-        ObserverRegistry registry = new ObserverRegistry(); registry.currentValue = "v";
+        ObserverRegistry registry = new ObserverRegistry();
+        registry.currentValue = "v";
         Executor executor = Runnable::run;
         new DispatchRunnable(registry, this, executor, 19).run();
         assertSame(executor, registry.observers.get(this));
@@ -68,7 +73,8 @@ public class EncoderJobsTest implements EncoderEvents, StateObserver {
 
     @Test
     public void encoderEventPosted() {
-        EncoderEventsBridge bridge = new EncoderEventsBridge(); bridge.encoder = new CodecEncoder();
+        EncoderEventsBridge bridge = new EncoderEventsBridge();
+        bridge.encoder = new CodecEncoder();
         new DispatchRunnable(bridge, (Executor) posted::add, this, 20).run();
         bridge.encoder.tag = "enc";
         new DispatchRunnable(bridge, (Executor) r -> { throw new RejectedExecutionException(); }, this, 20).run();
@@ -82,13 +88,16 @@ public class EncoderJobsTest implements EncoderEvents, StateObserver {
     @Test
     public void encoderThreadStartsCodec() {
         ShadowMediaCodec.addEncoder("aac", new ShadowMediaCodec.CodecConfig(8, 8, (i, o) -> {}));
-        EncoderThread thread = new EncoderThread(); thread.start();
+        EncoderThread thread = new EncoderThread();
+        thread.start();
         thread.format = MediaFormat.createAudioFormat("audio/mp4a-latm", 48000, 2);
-        thread.codecName = "aac"; thread.config = new EncoderConfig();
+        thread.codecName = "aac";
+        thread.config = new EncoderConfig();
         thread.trackProvider = i -> { throw new IllegalStateException(); };
         new TaskRunnable(thread, 16).run();
         assertTrue(thread.failure instanceof IllegalStateException && thread.codec == null && thread.track == null);
-        EncodedTrack track = (d, i) -> {}; thread.trackProvider = i -> track;
+        EncodedTrack track = (d, i) -> {};
+        thread.trackProvider = i -> track;
         new TaskRunnable(thread, 16).run();
         assertEquals(0.192f, thread.bytesPerMicro, 1e-6f);
         assertTrue(thread.codec != null && thread.track == track);
@@ -96,16 +105,20 @@ public class EncoderJobsTest implements EncoderEvents, StateObserver {
 
     @Test
     public void retrySetsVideoUpWhenReady() {
-        VideoSetupRetry retry = new VideoSetupRetry(); retry.mediaSpec = new MediaSpecInfo() {};
+        VideoSetupRetry retry = new VideoSetupRetry();
+        retry.mediaSpec = new MediaSpecInfo() {};
         retry.encoderFactory = spec -> spec == retry.mediaSpec ? new CodecEncoder() : null;
-        retry.recorder = new VideoRecorder(); retry.recorder.executor = posted::add;
-        RetryTask task = new RetryTask(); task.retryState = retry;
+        retry.recorder = new VideoRecorder();
+        retry.recorder.executor = posted::add;
+        RetryTask task = new RetryTask();
+        task.retryState = retry;
         new TaskRunnable(task, 23).run();
         assertTrue(posted.isEmpty());
         retry.recorder.readiness.set(null);
         posted.remove(0).run();
         assertNotNull(retry.recorder.videoEncoder);
-        retry.cancelled = true; retry.recorder = null;
+        retry.cancelled = true;
+        retry.recorder = null;
         new TaskRunnable(task, 23).run();
     }
 

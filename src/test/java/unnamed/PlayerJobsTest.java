@@ -1,3 +1,4 @@
+/* Player jobs: D6, D7, D28, T3, T4 and T18. */
 package unnamed;
 
 import static org.junit.Assert.*;

@@ -18,11 +18,11 @@ public class SchedulingJobsTest {
     final List<Object> log = new ArrayList<>();
     final RuntimeException boom = new RuntimeException();
 
-    void d(Object first, Object second, Object third, int kind) {
+    void dispatch(Object first, Object second, Object third, int kind) {
         new DispatchRunnable(first, second, third, kind).run();
     }
 
-    void t(Object target, int kind) {
+    void task(Object target, int kind) {
         new TaskRunnable(target, kind).run();
     }
 
@@ -33,12 +33,12 @@ public class SchedulingJobsTest {
             public void onResult(List items) { log.add(items); }
         });
         List items = List.of(1);
-        d(boom, f, items, 0);
-        d(null, f, items, 0);
+        dispatch(boom, f, items, 0);
+        dispatch(null, f, items, 0);
         var p = new Payload();
         var entries = new ArrayList<>(List.of(new NamedEntry("x", null),
                 new NamedEntry("a", log::add), new NamedEntry("a", log::add)));
-        for (String name : new String[]{"a", "b", "x"}) d(entries, p, name, 8);
+        for (String name : new String[]{"a", "b", "x"}) dispatch(entries, p, name, 8);
         assertEquals(List.of(boom, items, p), log);
     }
 
@@ -90,8 +90,8 @@ public class SchedulingJobsTest {
         Runnable a = () -> log.add("a"), b = () -> log.add("b");
         var active = new PrimaryPipeline(null);
         active.active = true;
-        d(active, a, b, 11);
-        d(new SecondaryPipeline(null), a, b, 13);
+        dispatch(active, a, b, 11);
+        dispatch(new SecondaryPipeline(null), a, b, 13);
         Intent plain = new Intent(), failing = new Intent();
         var w = new IntentWorker() {
             public void handleIntent(Intent i) {
@@ -100,20 +100,20 @@ public class SchedulingJobsTest {
             }
         };
         CompletionSignal ok = new CompletionSignal(), failed = new CompletionSignal();
-        d(w, plain, ok, 21);
-        assertSame(boom, assertThrows(RuntimeException.class, () -> d(w, failing, failed, 21)));
+        dispatch(w, plain, ok, 21);
+        assertSame(boom, assertThrows(RuntimeException.class, () -> dispatch(w, failing, failed, 21)));
         assertEquals(List.of(inv, inv, "a", "b", plain, failing), log);
         assertTrue(ok.isDone() && failed.isDone());
     }
 
     @Test
     public void tasksAndListeners() {
-        t((DeferredAction) () -> log.add(0), 0);
-        t((ScheduledWork) () -> log.add(12), 12);
-        t((Refresher) () -> log.add(21), 21);
-        t((PendingJob) () -> log.add(27), 27);
+        task((DeferredAction) () -> log.add(0), 0);
+        task((ScheduledWork) () -> log.add(12), 12);
+        task((Refresher) () -> log.add(21), 21);
+        task((PendingJob) () -> log.add(27), 27);
         var latch = new CountDownLatch(3);
-        for (int kind : new int[]{9, -1, 29}) t(latch, kind);
+        for (int kind : new int[]{9, -1, 29}) task(latch, kind);
         assertEquals(1, latch.getCount());
         var m = new FirebaseMessaging();
         var state = new AutoInitState(m);
@@ -126,8 +126,8 @@ public class SchedulingJobsTest {
         var f = new FrameData();
         fd.pendingFrame = f;
         fd.pendingCallback = "cb";
-        t(fd, 13);
-        t(fd, 13);
+        task(fd, 13);
+        task(fd, 13);
         assertEquals(List.of(f), fd.dispatched);
         assertNull(fd.pendingCallback);
         var r = new ListenerRegistry();
@@ -136,13 +136,13 @@ public class SchedulingJobsTest {
         r.listeners.put(new ListenerKey(), e1);
         r.listeners.put(k, e2);
         var u = new ListenerUpdater(r);
-        t(u, 15);
+        task(u, 15);
         u.client = () -> log.add(1);
-        t(u, 15);
+        task(u, 15);
         assertEquals(Set.of(e1, e2), new HashSet<>(r.notified));
         r.notified.clear();
         u.keyFilter = Set.of(k, new ListenerKey());
-        t(u, 15);
+        task(u, 15);
         assertEquals(List.of(e2), r.notified);
         assertEquals(List.of(0, 12, 21, 27, 1, 1), log);
     }
@@ -151,40 +151,40 @@ public class SchedulingJobsTest {
     public void countersPrefsAndLifecycle() {
         var b = new BatchTracker();
         b.pendingBatches = 2;
-        t(b, 20);
+        task(b, 20);
         assertEquals(1, b.pendingBatches);
         var c = new SessionController();
         var sc = new SessionCallback(c);
-        t(sc, 26);
+        task(sc, 26);
         assertTrue(c.ended && !c.finished);
         c.state = 2;
-        t(sc, 26);
+        task(sc, 26);
         assertTrue(c.finished);
         var p = RuntimeEnvironment.getApplication().getSharedPreferences("q", 0);
         var q = new PrefsQueue(p, "k", ",");
-        t(q, 25);
+        task(q, 25);
         assertEquals("", p.getString("k", null));
         q.queue.add("a");
         q.queue.add("b");
-        t(q, 25);
+        task(q, 25);
         assertEquals("a,b,", p.getString("k", null));
         var repo = new MetadataRepository(null, null);
-        t(repo, 28);
+        task(repo, 28);
         repo.traceSessions = new TraceRegistry();
         repo.traceSessions.put("a", () -> log.add("a"));
         repo.traceSessions.put("b", () -> log.add("b"));
-        t(repo, 28);
+        task(repo, 28);
         var reg = new LifecycleStateRegistry();
         reg.observers.add(log::add);
         var a = new AppLifecycleTracker(reg);
         a.resumedCount = 1;
-        t(a, 22);
+        task(a, 22);
         a.resumedCount = 0;
         a.startedCount = 1;
-        t(a, 22);
+        task(a, 22);
         a.resumedCount = 1;
         a.startedCount = 0;
-        t(a, 22);
+        task(a, 22);
         assertTrue(a.stopSent);
         assertEquals(List.of("a", "b", LifecycleEvent.ON_PAUSE, LifecycleEvent.ON_STOP), log);
     }

@@ -40,6 +40,7 @@ public class StandInJobsTest {
     public void taskJobsReachOutsideCode() {
         boolean[] closed = {false};
         ByteArrayInputStream stream = new ByteArrayInputStream(new byte[20000]) {
+            @Override
             public void close() {
                 closed[0] = true;
             }
