@@ -47,8 +47,9 @@ public final class CallbackQueue implements QueuedCallbackHost {
 
     @Override
     public final void removeMatching(QueuedCallback callback) {
-        // Fires the given callback once for each queued entry equal to it and takes that entry out,
-        // so matched entries no longer run on the next flush().
+        // Finishes the target and fires the callback of each queued entry whose callback equals the
+        // given one, as flush() would, and takes that entry out, so it no longer runs on the next
+        // flush().
         synchronized (this.lock) {
             ArrayList entries = this.pending;
             int size = entries.size();
@@ -59,6 +60,7 @@ public final class CallbackQueue implements QueuedCallbackHost {
                 PendingCallback entry = (PendingCallback) next;
                 entry.getClass();
                 if (Equality.areEqual(entry.callback, callback)) {
+                    entry.target.finish(entry.id, null);
                     callback.fire();
                     entries.remove(--i);
                     size--;

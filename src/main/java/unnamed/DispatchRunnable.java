@@ -61,6 +61,10 @@ public final class DispatchRunnable implements Runnable {
     public final Object first;
     public final Object second;
     public final Object third;
+    /**
+     * Set only by the kind-9 constructor; case 9 tells it whether the event was scheduled.
+     */
+    public ScheduleCallback scheduleCallback;
 
     /**
      * Generic constructor. The caller must put the objects in the slot order that the chosen
@@ -86,13 +90,14 @@ public final class DispatchRunnable implements Runnable {
 
     /**
      * Fixes kind to 9, whose branch reads scheduler, target and event from the three slots in that
-     * order.
+     * order and reports the outcome to the callback.
      */
     public DispatchRunnable(final TransportScheduler scheduler, final TransportTarget target, final ScheduleCallback callback, final RawEvent event) {
         this.kind = 9;
         this.first = scheduler;
         this.second = target;
         this.third = event;
+        this.scheduleCallback = callback;
     }
 
     /**
@@ -541,22 +546,24 @@ public final class DispatchRunnable implements Runnable {
                 final Logger logger = TransportScheduler.logger;
                 try {
                     // The backend is looked up by the target's backend name. An unregistered name
-                    // logs a warning and the event is dropped. A registered backend decorates the
-                    // event before it is queued as a ScheduledTask.
+                    // logs a warning, the event is dropped and the callback gets the error. A
+                    // registered backend decorates the event before it is queued as a ScheduledTask.
                     final Backend backend = scheduler.backends.get(target.getBackendName());
                     if (backend == null) {
                         final String string = "Transport backend '" + target.getBackendName() + "' is not registered";
                         logger.warning(string);
-                        new IllegalArgumentException(string);
+                        this.scheduleCallback.onSchedule(new IllegalArgumentException(string));
                     }
                     else {
                         ((WorkExecutor)scheduler.workQueue).enqueue(new ScheduledTask(scheduler, target, ((EventBackend)backend).decorate(event), 0));
+                        this.scheduleCallback.onSchedule(null);
                     }
                 }
                 catch (Exception ex) {
                     // Any exception from the lookup or from queueing is logged by its message only
-                    // and not rethrown.
+                    // and handed to the callback, not rethrown.
                     logger.warning("Error scheduling event " + ex.getMessage());
+                    this.scheduleCallback.onSchedule(ex);
                 }
                 return;
             }

@@ -54,11 +54,14 @@ public class SchedulingJobsTest {
             public RawEvent decorate(RawEvent e) { return e == raw ? ready : null; }
         });
         var to = new TransportTarget("b");
-        new DispatchRunnable(s, to, null, raw).run();
-        new DispatchRunnable(s, new TransportTarget("c"), null, raw).run();
+        ScheduleCallback told = log::add;
+        new DispatchRunnable(s, to, told, raw).run();
+        new DispatchRunnable(s, new TransportTarget("c"), told, raw).run();
         TransportScheduler.logger.removeHandler(h);
         assertEquals(Map.of(to, List.of(ready)), s.events);
-        assertEquals(List.of("Transport backend 'c' is not registered"), log);
+        var message = "Transport backend 'c' is not registered";
+        assertEquals(Arrays.asList(null, message), log.subList(0, 2));
+        assertEquals(message, ((IllegalArgumentException) log.get(2)).getMessage());
         log.clear();
         var q = new CallbackQueue();
         CompletionTarget done = (id, v) -> log.add(id);
@@ -69,7 +72,7 @@ public class SchedulingJobsTest {
             if (i == 1) q.removeMatching(a);
             q.flush();
         }
-        assertEquals(List.of(1, "a", 2, "b", "a", 2, "b"), log);
+        assertEquals(List.of(1, "a", 2, "b", 1, "a", 2, "b"), log);
         var op = new MaxRequestOperator(new RequestLimiter(10));
         assertEquals(10, op.applyAsInt(10));
         assertEquals("Request 11 exceeds maximum 10",
