@@ -26,9 +26,7 @@ public final class CallbackQueue implements QueuedCallbackHost {
             int size = entries.size();
             int i = 0;
             while (i < size) {
-                Object next = entries.get(i);
-                i++;
-                PendingCallback entry = (PendingCallback) next;
+                PendingCallback entry = (PendingCallback) entries.get(i++);
                 entry.target.finish(entry.id, null);
                 entry.callback.fire();
             }
@@ -39,9 +37,7 @@ public final class CallbackQueue implements QueuedCallbackHost {
     @Override
     public final void enqueue(int id, QueuedCallback callback, CompletionTarget target) {
         synchronized (this.lock) {
-            ArrayList arrayList = this.pending;
-            PendingCallback entry = new PendingCallback(id, callback, target);
-            arrayList.add(entry);
+            this.pending.add(new PendingCallback(id, callback, target));
         }
     }
 
@@ -55,9 +51,7 @@ public final class CallbackQueue implements QueuedCallbackHost {
             int size = entries.size();
             int i = 0;
             while (i < size) {
-                Object next = entries.get(i);
-                i++;
-                PendingCallback entry = (PendingCallback) next;
+                PendingCallback entry = (PendingCallback) entries.get(i++);
                 entry.getClass();
                 if (Equality.areEqual(entry.callback, callback)) {
                     entry.target.finish(entry.id, null);

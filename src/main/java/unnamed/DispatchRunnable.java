@@ -30,10 +30,8 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
@@ -42,7 +40,6 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Logger;
 
-import org.apache.tika.parser.external.ExternalParser;
 import org.webrtc.EglRenderer;
 import org.webrtc.audio.JavaAudioDeviceModule;
 
@@ -106,7 +103,6 @@ public final class DispatchRunnable implements Runnable {
      */
     public DispatchRunnable(final PrimaryPipeline pipeline, final Invocation invocation, final FutureCompleter completer) {
         this.kind = 10;
-        final Map empty_MAP = Collections.EMPTY_MAP;
         this.first = pipeline;
         this.second = invocation;
         this.third = completer;
@@ -117,7 +113,6 @@ public final class DispatchRunnable implements Runnable {
      */
     public DispatchRunnable(final SecondaryPipeline pipeline, final Invocation invocation, final FutureCompleter completer) {
         this.kind = 12;
-        final Map empty_MAP = Collections.EMPTY_MAP;
         this.first = pipeline;
         this.second = invocation;
         this.third = completer;
@@ -185,14 +180,14 @@ public final class DispatchRunnable implements Runnable {
                 // be non-null, becomes the reading period.
                 tracker.queue = FrozenList.copyOf(queue);
                 if (!queue.isEmpty()) {
-                    tracker.playingPeriod = (PeriodId)queue.get(0);
+                    tracker.playingPeriod = queue.get(0);
                     periodId.getClass();
                     tracker.readingPeriod = periodId;
                 }
                 // The current period is computed only when none is set, so an existing one
                 // survives later queue updates.
-                if ((PeriodId)tracker.currentPeriod == null) {
-                    tracker.currentPeriod = PeriodQueueTracker.findCurrentPeriod(player, (FrozenList)tracker.queue, (PeriodId)tracker.playingPeriod, (PeriodInfo)tracker.period);
+                if (tracker.currentPeriod == null) {
+                    tracker.currentPeriod = PeriodQueueTracker.findCurrentPeriod(player, tracker.queue, tracker.playingPeriod, tracker.period);
                 }
                 tracker.updateTimelines(((PlayerImpl)player).getCurrentTimeline());
                 return;
@@ -227,11 +222,9 @@ public final class DispatchRunnable implements Runnable {
                     // main looper.
                     if (Build.VERSION.SDK_INT >= 31) {
                         final SharedFlag flag = new SharedFlag(false);
-                        final Object systemService = context.getSystemService("audio");
-                        final AudioManager audioManager = (AudioManager)systemService;
+                        final AudioManager audioManager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
                         final AudioFocusHelper focusHelper = new AudioFocusHelper(context, flag, audioManager, reporter);
-                        final Looper mainLooper = Looper.getMainLooper();
-                        controller = new ModernRouteController(context, reporter, new DeviceCallbackWatcher(audioManager, new Handler(mainLooper), flag), flag, devices, focusHelper);
+                        controller = new ModernRouteController(context, reporter, new DeviceCallbackWatcher(audioManager, new Handler(Looper.getMainLooper()), flag), flag, devices, focusHelper);
                     }
                     else {
                         controller = new LegacyRouteController(context, false, reporter, devices);
@@ -255,15 +248,14 @@ public final class DispatchRunnable implements Runnable {
                 final CallResult result = (CallResult)this.third;
                 try {
                     final Activity activity = handler.activity;
-                    final Activity activityRef = handler.activity;
                     // Throwing here lands in the catch below. Without window focus, the file is
                     // deleted and copy_failed is reported instead of a crash.
                     if (!activity.hasWindowFocus()) {
-                        throw new IllegalStateException("Check failed.".toString());
+                        throw new IllegalStateException("Check failed.");
                     }
                     // The FileProvider authority is the package name plus .clipboard, and the
                     // provider declaration must use the same authority.
-                    final Uri contentUri = FileProvider.getUriForFile((Context)activity, activityRef.getPackageName() + ".clipboard", file);
+                    final Uri contentUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".clipboard", file);
                     final ClipData clip = ClipData.newUri(activity.getContentResolver(), "Imagem", contentUri);
                     final ClipDescription description = clip.getDescription();
                     final PersistableBundle extras = new PersistableBundle();
@@ -271,8 +263,7 @@ public final class DispatchRunnable implements Runnable {
                     // before it becomes the primary clip.
                     extras.putBoolean("android.content.extra.IS_SENSITIVE", true);
                     description.setExtras(extras);
-                    final Object systemService = activityRef.getSystemService("clipboard");
-                    ((ClipboardManager)systemService).setPrimaryClip(clip);
+                    ((ClipboardManager)activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(clip);
                     // Success carries true only on API 33 or higher, and false below it.
                     result.success(Build.VERSION.SDK_INT >= 33);
                 }
@@ -330,10 +321,9 @@ public final class DispatchRunnable implements Runnable {
                         // The limit applies to the running total of processed sizes, so one
                         // oversized output fails the whole batch.
                         if (processedBytes > 26214400L) {
-                            throw new IllegalArgumentException("Failed requirement.".toString());
+                            throw new IllegalArgumentException("Failed requirement.");
                         }
-                        final String path = processed.getPath();
-                        paths.add(path);
+                        paths.add(processed.getPath());
                     }
                     // Replies go through runOnUiThread, so this branch may run off the main
                     // thread. Any Exception deletes the batch directory and sends the failure
@@ -350,7 +340,6 @@ public final class DispatchRunnable implements Runnable {
                 final IntentWorker worker = (IntentWorker)this.first;
                 final Intent intent = (Intent)this.second;
                 final CompletionSignal signal = (CompletionSignal)this.third;
-                final int sharedState = IntentWorker.sharedState;
                 try {
                     // The finally block completes the signal even when handleIntent throws, so
                     // anything waiting on it is released, and the exception still propagates.
@@ -382,10 +371,9 @@ public final class DispatchRunnable implements Runnable {
                 final ObserverRegistry registry = (ObserverRegistry)this.first;
                 final StateObserver observer = (StateObserver)this.second;
                 final Executor executor = (Executor)this.third;
-                final Map observers = registry.observers;
                 // Map.put replaces the executor of an observer that is already registered. Either
                 // way, the current value is sent to the observer at once on that executor.
-                observers.put(observer, executor);
+                registry.observers.put(observer, executor);
                 executor.execute(new NotifyTask(21, observer, registry.currentValue));
                 return;
             }
@@ -465,7 +453,7 @@ public final class DispatchRunnable implements Runnable {
                     if (fontConfig == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    final FontLoader fontLoader = (FontLoader)fontConfig.loader;
+                    final FontLoader fontLoader = fontConfig.loader;
                     // The executor is assigned under the loader's lock before load() is called.
                     synchronized (fontLoader.lock) {
                         fontLoader.executor = threadPoolExecutor;
@@ -501,8 +489,7 @@ public final class DispatchRunnable implements Runnable {
             case 12: {
                 final SecondaryPipeline pipeline = (SecondaryPipeline)this.first;
                 final Invocation invocation = (Invocation)this.second;
-                final Map empty_MAP = Collections.EMPTY_MAP;
-                final FutureCompleter completer = (FutureCompleter)this.third;
+                        final FutureCompleter completer = (FutureCompleter)this.third;
                 // Only a RuntimeException goes to the completer. Any other Throwable propagates
                 // and leaves the completer unset.
                 try {
@@ -525,7 +512,6 @@ public final class DispatchRunnable implements Runnable {
             case 10: {
                 final PrimaryPipeline pipeline = (PrimaryPipeline)this.first;
                 final Invocation invocation = (Invocation)this.second;
-                final Map empty_MAP2 = Collections.EMPTY_MAP;
                 final FutureCompleter completer = (FutureCompleter)this.third;
                 try {
                     // Same completion rule as case 12, applied to the primary pipeline's
@@ -555,7 +541,7 @@ public final class DispatchRunnable implements Runnable {
                         this.scheduleCallback.onSchedule(new IllegalArgumentException(string));
                     }
                     else {
-                        ((WorkExecutor)scheduler.workQueue).enqueue(new ScheduledTask(scheduler, target, ((EventBackend)backend).decorate(event), 0));
+                        scheduler.workQueue.enqueue(new ScheduledTask(scheduler, target, ((EventBackend)backend).decorate(event), 0));
                         this.scheduleCallback.onSchedule(null);
                     }
                 }
@@ -674,11 +660,10 @@ public final class DispatchRunnable implements Runnable {
                     if (handler.getLooper().getThread().isAlive()) {
                         handler.post(new ReleaseTask(listener, 8));
                     }
-                    final Object lock = AudioTrackReleaser.lock;
                     // Under the shared lock, each finished release decrements pendingCount, and
                     // the release that brings it to 0 shuts down and clears the shared executor.
                     // For example, with two releases pending, only the second one does this.
-                    synchronized (lock) {
+                    synchronized (AudioTrackReleaser.lock) {
                         AudioTrackReleaser.pendingCount--;
                         if (AudioTrackReleaser.pendingCount == 0) {
                             final ExecutorService executor = AudioTrackReleaser.executor;

@@ -4,7 +4,5 @@ package unnamed;
 import android.content.Intent;
 
 public abstract class IntentWorker {
-    public static int sharedState;
-
     public abstract void handleIntent(Intent intent);
 }

@@ -13,15 +13,10 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import com.cloudwebrtc.webrtc.record.FrameCapturer;
-import com.google.firebase.messaging.FirebaseMessaging;
 import com.hiennv.flutter_callkit_incoming.FlutterCallkitIncomingPlugin;
 
 import java.io.InputStream;
 import java.nio.MappedByteBuffer;
-import java.util.AbstractMap;
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
@@ -42,7 +37,7 @@ public final class TaskRunnable implements Runnable {
   /**
    * Kind 1: the entry's key must be an AutoInitHandler; event is not stored.
    */
-  public TaskRunnable(java.util.Map.Entry entry, PublishedEvent event) {
+  public TaskRunnable(Map.Entry entry, PublishedEvent event) {
     kind = 1;
     target = entry;
   }
@@ -163,13 +158,13 @@ public final class TaskRunnable implements Runnable {
     PrefsQueue dq = (PrefsQueue) this.target;
     // Holding the queue's monitor makes the written string match one queue state. For example, "a"
     // and "b" with separator "," store "a,b,", and an empty queue stores "".
-    synchronized ((ArrayDeque) dq.queue) {
-      SharedPreferences.Editor editor = ((SharedPreferences) dq.prefs).edit();
-      String key = (String) dq.key;
+    synchronized (dq.queue) {
+      SharedPreferences.Editor editor = dq.prefs.edit();
+      String key = dq.key;
       StringBuilder builder = new StringBuilder();
-      for (String item : (ArrayDeque<String>) dq.queue) {
+      for (String item : dq.queue) {
         builder.append(item);
-        builder.append((String) dq.separator);
+        builder.append(dq.separator);
       }
       editor.putString(key, builder.toString()).apply();
     }
@@ -196,9 +191,9 @@ public final class TaskRunnable implements Runnable {
     Context context = manager.context;
     int generatedId = AudioManagerProvider.getAudioManager(context).generateAudioSessionId();
     // -1 means no session id could be generated
-    Integer sessionId = (Integer) (notifier.audioSessionId = generatedId == -1 ? 0 : generatedId);
+    Integer sessionId = notifier.audioSessionId = generatedId == -1 ? 0 : generatedId;
     AudioSessionTask task = new AudioSessionTask(notifier, sessionId, 0);
-    ThreadHandler handlerWrapper = (ThreadHandler) notifier.eventHandler;
+    ThreadHandler handlerWrapper = notifier.eventHandler;
     // If the handler's thread has died, posting is skipped, but the id stays stored on the
     // notifier.
     if (handlerWrapper.handler.getLooper().getThread().isAlive()) {
@@ -253,7 +248,7 @@ public final class TaskRunnable implements Runnable {
   // Re-estimates bandwidth when the network type changes.
   private final void onNetworkTypeChanged() {
     NetworkTypeNotifier notifier = (NetworkTypeNotifier) this.target;
-    NetworkListener listener = (NetworkListener) notifier.listenerRef.get();
+    NetworkListener listener = notifier.listenerRef.get();
     if (listener != null) {
       int state = notifier.observer.getNetworkType();
       BandwidthEstimator collector = listener.meter;
@@ -299,7 +294,7 @@ public final class TaskRunnable implements Runnable {
             // Clears the sliding percentile so earlier samples do not weigh into estimates for the
             // new type.
             PercentileWindow window = collector.slidingPercentile;
-            ((ArrayList) window.samples).clear();
+            window.samples.clear();
             window.sortOrder = -1;
             window.nextIndex = 0;
             window.totalWeight = 0;
@@ -342,7 +337,7 @@ public final class TaskRunnable implements Runnable {
   }
 
   private final void retryVideoSetup() {
-    VideoSetupRetry retry = (VideoSetupRetry) ((RetryTask) this.target).retryState;
+    VideoSetupRetry retry = ((RetryTask) this.target).retryState;
     // A cancelled retry is dropped; otherwise setup runs again on the recorder's executor once the
     // recorder is ready.
     if (!retry.cancelled) {
@@ -369,10 +364,10 @@ public final class TaskRunnable implements Runnable {
   }
 
   private final void stopTraces() {
-    AbstractMap traces = (TraceRegistry) ((MetadataRepository) this.target).traceSessions;
+    TraceRegistry traces = ((MetadataRepository) this.target).traceSessions;
     // A null registry means there is nothing to stop.
     if (traces != null) {
-      for (TraceHandle trace : (Collection<TraceHandle>) traces.values()) {
+      for (TraceHandle trace : traces.values()) {
         trace.stop();
       }
     }
@@ -380,8 +375,7 @@ public final class TaskRunnable implements Runnable {
 
   @Override
   public final void run() {
-    int kind = this.kind;
-    switch (kind) {
+    switch (this.kind) {
       case 0:
         ((DeferredAction) this.target).perform();
         return;
@@ -389,7 +383,7 @@ public final class TaskRunnable implements Runnable {
         AutoInitState autoInit = ((AutoInitHandler) ((Map.Entry) this.target).getKey()).autoInit;
         // Auto-init is checked when the task runs, not when it is queued.
         if (autoInit.isEnabled()) {
-          ((FirebaseMessaging) autoInit.messaging).k();
+          autoInit.messaging.k();
         }
         return;
       }
@@ -437,14 +431,13 @@ public final class TaskRunnable implements Runnable {
           updater.refresh();
           ListenerRegistry registry = updater.registry;
           Set keys = updater.keyFilter;
-          Object lock = registry.lock;
-          synchronized (lock) {
+          synchronized (registry.lock) {
             // Without a key filter every registered listener is notified.
             for (Iterator iterator = (keys == null ? registry.listeners.keySet() : keys).iterator(); iterator.hasNext();) {
               ListenerKey key = (ListenerKey) iterator.next();
               // Filter keys that are no longer registered are skipped.
               if (registry.listeners.containsKey(key)) {
-                registry.notifyEntry((ListenerEntry) registry.listeners.get(key));
+                registry.notifyEntry(registry.listeners.get(key));
               }
             }
           }
