@@ -220,7 +220,7 @@ public final class DispatchRunnable implements Runnable {
                     // On API 31 and above the modern controller is built. Its focus helper, device
                     // watcher and controller share one flag, and device callbacks arrive on the
                     // main looper.
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         final SharedFlag flag = new SharedFlag(false);
                         final AudioManager audioManager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
                         final AudioFocusHelper focusHelper = new AudioFocusHelper(context, flag, audioManager, reporter);
@@ -261,11 +261,11 @@ public final class DispatchRunnable implements Runnable {
                     final PersistableBundle extras = new PersistableBundle();
                     // The clip is marked sensitive through the standard extra on its description
                     // before it becomes the primary clip.
-                    extras.putBoolean("android.content.extra.IS_SENSITIVE", true);
+                    extras.putBoolean(ClipDescription.EXTRA_IS_SENSITIVE, true);
                     description.setExtras(extras);
                     ((ClipboardManager)activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(clip);
                     // Success carries true only on API 33 or higher, and false below it.
-                    result.success(Build.VERSION.SDK_INT >= 33);
+                    result.success(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU);
                 }
                 catch (Exception ex) {
                     file.delete();
@@ -608,7 +608,7 @@ public final class DispatchRunnable implements Runnable {
                 // On API 29 and above, any earlier registration is removed first. The recording
                 // callback is created only once and reused, and it is registered with the new
                 // executor.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     final RecordingCallback recordingCallback = stream.recordingCallback;
                     if (recordingCallback != null) {
                         AudioRecordApi.unregisterCallback(stream.audioRecord, recordingCallback);

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.os.Trace;
+import android.provider.FontsContract;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
@@ -85,13 +86,13 @@ public final class TaskRunnable implements Runnable {
     try {
       FontResultInfo fontInfo = initializer.retrieveFontInfo();
       int resultCode = fontInfo.resultCode;
-      if (resultCode == 2) {
+      if (resultCode == FontsContract.Columns.RESULT_CODE_FONT_UNAVAILABLE) {
         synchronized (initializer.lock) {
         }
       }
 
       // Any non-zero result, including 2, reaches onFailed through the catch below.
-      if (resultCode != 0) {
+      if (resultCode != FontsContract.Columns.RESULT_CODE_OK) {
         throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
       }
 
@@ -103,7 +104,7 @@ public final class TaskRunnable implements Runnable {
         Trace.beginSection(TraceLabels.sectionName("TypefaceCompat.createFromFontInfo"));
         Typeface typeface;
         try {
-          typeface = TypefaceFactory.impl.createFromFontInfo(context, fonts, 0);
+          typeface = TypefaceFactory.impl.createFromFontInfo(context, fonts, Typeface.NORMAL);
         } finally {
           Trace.endSection();
         }
@@ -269,7 +270,7 @@ public final class TaskRunnable implements Runnable {
               // The network's country ISO is preferred; the default locale's country is used when
               // there is no context, no telephony service or an empty ISO.
               if (context != null
-                  && (telephonyManager = (TelephonyManager) context.getSystemService("phone"))
+                  && (telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE))
                   != null
                   && !TextUtils.isEmpty(networkCountryIso = telephonyManager.getNetworkCountryIso())) {
                 countryCode = CaseUtil.toUpperInvariant(networkCountryIso);
@@ -449,7 +450,7 @@ public final class TaskRunnable implements Runnable {
         // For example, 48000 Hz stereo gives 2 × 48000 × 2 × 1e-6 = 0.192 bytes per microsecond.
         MediaFormat format = encoder.format;
         // 16-bit PCM bytes per microsecond
-        encoder.bytesPerMicro = 2.0F * format.getInteger("sample-rate") * format.getInteger("channel-count") * 1e-06F;
+        encoder.bytesPerMicro = 2.0F * format.getInteger(MediaFormat.KEY_SAMPLE_RATE) * format.getInteger(MediaFormat.KEY_CHANNEL_COUNT) * 1e-06F;
         MediaCodec createdCodec = null;
 
         Exception failure;
@@ -459,8 +460,7 @@ public final class TaskRunnable implements Runnable {
           // The callback must be set before configure for asynchronous mode; its events run on the
           // encoder's looper.
           codec.setCallback(new CodecCallback(encoder), new Handler(encoder.getLooper()));
-          // Flag 1 is MediaCodec.CONFIGURE_FLAG_ENCODE.
-          codec.configure(format, null, null, 1);
+          codec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
           codec.start();
           EncodedTrack track = encoder.trackProvider.obtainTrack(encoder.config.trackIndex);
           // codec and track are assigned only after every step has succeeded.
