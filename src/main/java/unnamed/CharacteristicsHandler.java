@@ -26,15 +26,15 @@ public final class CharacteristicsHandler implements ChannelHandler {
     }
 
     @Override
-    public final void handleMessage(final Object o, final ReplySink reply) {
+    public final void handleMessage(final Object message, final ReplySink reply) {
         switch (this.kind) {
             default: {
                 // The message must be a List whose element 0 is a Long. Any other shape throws
                 // before the try block, so no reply is sent for that message.
-                final long longValue = (Long)((List)o).get(0);
+                final long cameraId = (Long)((List)message).get(0);
                 List response;
                 try {
-                    response = ResultLists.wrap(this.owner.api.characteristics.query(longValue, CameraCharacteristics.CONTROL_AVAILABLE_VIDEO_STABILIZATION_MODES));
+                    response = ResultLists.wrap(this.owner.api.characteristics.query(cameraId, CameraCharacteristics.CONTROL_AVAILABLE_VIDEO_STABILIZATION_MODES));
                 }
                 catch (Throwable t) {
                     // A CameraApiError keeps its own code, message and details. Any other
@@ -53,10 +53,10 @@ public final class CharacteristicsHandler implements ChannelHandler {
             }
             case 1: {
                 // Same reply shape as the default branch, but for SENSOR_ORIENTATION.
-                final long longValue = (Long)((List)o).get(0);
+                final long cameraId = (Long)((List)message).get(0);
                 List response;
                 try {
-                    response = ResultLists.wrap(this.owner.api.characteristics.query(longValue, CameraCharacteristics.SENSOR_ORIENTATION));
+                    response = ResultLists.wrap(this.owner.api.characteristics.query(cameraId, CameraCharacteristics.SENSOR_ORIENTATION));
                 }
                 catch (Throwable t) {
                     if (t instanceof CameraApiError) {
@@ -72,10 +72,10 @@ public final class CharacteristicsHandler implements ChannelHandler {
             }
             case 0: {
                 // Same reply shape again, for INFO_SUPPORTED_HARDWARE_LEVEL.
-                final long longValue = (Long)((List)o).get(0);
+                final long cameraId = (Long)((List)message).get(0);
                 List response;
                 try {
-                    response = ResultLists.wrap(this.owner.api.characteristics.query(longValue, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL));
+                    response = ResultLists.wrap(this.owner.api.characteristics.query(cameraId, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL));
                 }
                 catch (Throwable t) {
                     if (t instanceof CameraApiError) {

@@ -536,9 +536,9 @@ public final class DispatchRunnable implements Runnable {
                     // registered backend decorates the event before it is queued as a ScheduledTask.
                     final Backend backend = scheduler.backends.get(target.getBackendName());
                     if (backend == null) {
-                        final String string = "Transport backend '" + target.getBackendName() + "' is not registered";
-                        logger.warning(string);
-                        this.scheduleCallback.onSchedule(new IllegalArgumentException(string));
+                        final String message = "Transport backend '" + target.getBackendName() + "' is not registered";
+                        logger.warning(message);
+                        this.scheduleCallback.onSchedule(new IllegalArgumentException(message));
                     }
                     else {
                         scheduler.workQueue.enqueue(new ScheduledTask(scheduler, target, ((EventBackend)backend).decorate(event), 0));

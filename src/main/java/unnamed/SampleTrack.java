@@ -29,8 +29,8 @@ public abstract class SampleTrack {
         buffer = new DataHolder(28, false);
     }
 
-    public void setTimeOffset(long j) {
-        timeOffset = j;
+    public void setTimeOffset(long timeOffset) {
+        this.timeOffset = timeOffset;
     }
 
     /**
@@ -38,8 +38,8 @@ public abstract class SampleTrack {
      * the buffer and position and sets state to 1. Both set lastSampleTimeUs to -1 and timeOffset
      * to 0.
      */
-    public void reset(boolean bl) {
-        if (bl) {
+    public void reset(boolean full) {
+        if (full) {
             buffer = new DataHolder(28, false);
             positionUs = 0;
             state = 0;

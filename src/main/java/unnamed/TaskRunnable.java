@@ -46,15 +46,15 @@ public final class TaskRunnable implements Runnable {
   /**
    * Kind 3: the int argument is ignored.
    */
-  public TaskRunnable(PlayerCore exoPlayerImpl, int i) {
+  public TaskRunnable(PlayerCore player, int i) {
     kind = 3;
-    target = exoPlayerImpl;
+    target = player;
   }
 
   /**
    * Kind 4: target is the message, not the player.
    */
-  public TaskRunnable(PlayerCore exoPlayerImpl, QueuedMessage message) {
+  public TaskRunnable(PlayerCore player, QueuedMessage message) {
     kind = 4;
     target = message;
   }
@@ -63,9 +63,9 @@ public final class TaskRunnable implements Runnable {
    * Any kind that run() does not list, including negative values, treats target as a
    * CountDownLatch.
    */
-  public TaskRunnable(Object obj, int type) {
-    this.kind = type;
-    this.target = obj;
+  public TaskRunnable(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
   }
 
   public final int kind;
@@ -156,16 +156,16 @@ public final class TaskRunnable implements Runnable {
 
   // Writes the queued strings, each followed by the separator, under the queue's key.
   private final void saveStrings() {
-    PrefsQueue dq = (PrefsQueue) this.target;
+    PrefsQueue prefsQueue = (PrefsQueue) this.target;
     // Holding the queue's monitor makes the written string match one queue state. For example, "a"
     // and "b" with separator "," store "a,b,", and an empty queue stores "".
-    synchronized (dq.queue) {
-      SharedPreferences.Editor editor = dq.prefs.edit();
-      String key = dq.key;
+    synchronized (prefsQueue.queue) {
+      SharedPreferences.Editor editor = prefsQueue.prefs.edit();
+      String key = prefsQueue.key;
       StringBuilder builder = new StringBuilder();
-      for (String item : dq.queue) {
+      for (String item : prefsQueue.queue) {
         builder.append(item);
-        builder.append(dq.separator);
+        builder.append(prefsQueue.separator);
       }
       editor.putString(key, builder.toString()).apply();
     }
@@ -187,9 +187,9 @@ public final class TaskRunnable implements Runnable {
   }
 
   private final void publishAudioSessionId() {
-    MediaSessionHost manager = (MediaSessionHost) this.target;
-    AudioSessionNotifier notifier = manager.audioSessionListener;
-    Context context = manager.context;
+    MediaSessionHost host = (MediaSessionHost) this.target;
+    AudioSessionNotifier notifier = host.audioSessionListener;
+    Context context = host.context;
     int generatedId = AudioManagerProvider.getAudioManager(context).generateAudioSessionId();
     // -1 means no session id could be generated
     Integer sessionId = notifier.audioSessionId = generatedId == -1 ? 0 : generatedId;
@@ -208,15 +208,15 @@ public final class TaskRunnable implements Runnable {
   }
 
   private final void deliverMessageOnExternalThread() {
-    QueuedMessage outer = (QueuedMessage) this.target;
+    QueuedMessage message = (QueuedMessage) this.target;
     try {
-      synchronized (outer) {
+      synchronized (message) {
       }
       try {
-        outer.recipient.handleMessage(outer.messageType, outer.payload);
+        message.recipient.handleMessage(message.messageType, message.payload);
       } finally {
         // The message is marked processed whether or not handleMessage throws.
-        outer.markProcessed(true);
+        message.markProcessed(true);
       }
     } catch (PlayerFailure failure) {
       PlayerLog.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", failure);
@@ -251,17 +251,17 @@ public final class TaskRunnable implements Runnable {
     NetworkTypeNotifier notifier = (NetworkTypeNotifier) this.target;
     NetworkListener listener = notifier.listenerRef.get();
     if (listener != null) {
-      int state = notifier.observer.getNetworkType();
+      int networkType = notifier.observer.getNetworkType();
       BandwidthEstimator collector = listener.meter;
       synchronized (collector) {
         int previousType = collector.networkType;
         // Acts only when no type is recorded yet or resets are enabled, and only when the type
         // changed or the country is still unknown.
         if ((previousType == 0 || collector.resetOnNetworkTypeChange)
-            && (previousType != state || collector.countryCode == null)) {
-          collector.networkType = state;
+            && (previousType != networkType || collector.countryCode == null)) {
+          collector.networkType = networkType;
           // Types 0, 1 and 8 update networkType but keep the current estimate and counters.
-          if (state != 1 && state != 0 && state != 8) {
+          if (networkType != 1 && networkType != 0 && networkType != 8) {
             if (collector.countryCode == null) {
               Context context = collector.context;
               String countryCode;
@@ -280,7 +280,7 @@ public final class TaskRunnable implements Runnable {
               collector.countryCode = countryCode;
             }
 
-            collector.bitrateEstimate = collector.initialBitrateEstimate(state);
+            collector.bitrateEstimate = collector.initialBitrateEstimate(networkType);
             long elapsedRealtime = SystemClock.elapsedRealtime();
             // Time counts only while a stream is active. For example, a start of 1000 and a now of
             // 4500 with one stream give 3500 ms; with no stream it is 0.
@@ -322,18 +322,18 @@ public final class TaskRunnable implements Runnable {
 
   // Sends ON_PAUSE once nothing is resumed, then ON_STOP once nothing is started.
   private final void dispatchPauseAndStop() {
-    AppLifecycleTracker base = (AppLifecycleTracker) this.target;
-    LifecycleStateRegistry lifecycle = base.registry;
-    if (base.resumedCount == 0) {
-      base.pauseSent = true;
+    AppLifecycleTracker tracker = (AppLifecycleTracker) this.target;
+    LifecycleStateRegistry lifecycle = tracker.registry;
+    if (tracker.resumedCount == 0) {
+      tracker.pauseSent = true;
       lifecycle.handleEvent(LifecycleEvent.ON_PAUSE);
     }
 
     // ON_STOP needs a pause already sent as well as no started activities, so stop never comes
     // before pause.
-    if (base.startedCount == 0 && base.pauseSent) {
+    if (tracker.startedCount == 0 && tracker.pauseSent) {
       lifecycle.handleEvent(LifecycleEvent.ON_STOP);
-      base.stopSent = true;
+      tracker.stopSent = true;
     }
   }
 
