@@ -1,4 +1,4 @@
-/* Keeps one route controller and whether it started (D26). */
+/* Keeps one route controller and whether it started (DispatchRunnable kind 26). */
 package unnamed;
 
 import android.content.Context;

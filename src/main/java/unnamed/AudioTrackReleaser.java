@@ -1,4 +1,4 @@
-/* Releases AudioTracks on one shared thread (D2 ends it). */
+/* Releases AudioTracks on one shared thread (DispatchRunnable kind 2 ends it). */
 package unnamed;
 
 import android.media.AudioTrack;

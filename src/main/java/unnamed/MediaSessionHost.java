@@ -1,4 +1,4 @@
-/* A media session's context and id notifier (T2). */
+/* A media session's context and id notifier (TaskRunnable kind 2). */
 package unnamed;
 
 import android.content.Context;

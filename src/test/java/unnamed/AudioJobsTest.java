@@ -1,4 +1,4 @@
-/* Audio jobs: D1, D2, D5, D26, T2. */
+/* Audio jobs: DispatchRunnable kinds 1, 2, 5 and 26, TaskRunnable kind 2. */
 package unnamed;
 
 import static android.media.AudioDeviceInfo.*;

@@ -1,4 +1,4 @@
-/* Encoder and recorder jobs: D17-D20, T16, T23 and SampleTrack. */
+/* Encoder and recorder jobs: DispatchRunnable kinds 17-20, TaskRunnable kinds 16 and 23, and SampleTrack. */
 package unnamed;
 
 import static org.junit.Assert.*;
@@ -22,7 +22,7 @@ public class EncoderJobsTest implements EncoderEvents, StateObserver {
     public void onEncodeStop() { stops++; }
     public void onNewValue(Object v) { value = v; }
 
-    // Runs D18; answers its logged codec call and halted.
+    // Runs DispatchRunnable kind 18; answers its logged codec call and halted.
     String halt(CodecEncoder e, Object input, int state, int after) throws Exception {
         e.mediaCodec = MediaCodec.createByCodecName("aac");
         e.input = input;

@@ -1,4 +1,4 @@
-/* Player jobs: D6, D7, D28, T3, T4 and T18. */
+/* Player jobs: DispatchRunnable kinds 6, 7 and 28, TaskRunnable kinds 3, 4 and 18. */
 package unnamed;
 
 import static org.junit.Assert.*;

@@ -1,4 +1,4 @@
-/* Tests issue #8: scheduling and small-task jobs. */
+/* Tests scheduling and small-task jobs. */
 package unnamed;
 
 import static org.junit.Assert.*;
