@@ -564,9 +564,8 @@ public final class DispatchRunnable implements Runnable {
                     // without a name match leaves entry null and nothing is delivered. The first
                     // matching entry wins.
                     while (true) {
-                        final boolean hasNext = iterator.hasNext();
                         next = null;
-                        if (!hasNext) {
+                        if (!iterator.hasNext()) {
                             break;
                         }
                         next = iterator.next();
